@@ -1,0 +1,77 @@
+package com.Lorvitix.sportsbike.game.hdwallpapers;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.util.TypedValue;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+public class heartbeat extends Activity
+{
+    long copier;
+    Bundle lobster;
+    @Override
+    public void onCreate(Bundle ts)
+    {
+        super.onCreate(ts);
+        // getExtras() is null when no extras were passed, so the delay falls back to 0 below.
+        lobster = getIntent().getExtras();
+        if(lobster == null)
+        {
+            copier = 0;
+        }
+        else
+        {
+            // Bundle.getLong returns 0 if "rangith" is missing, so both paths give a 0 ms wait by
+            // default.
+            copier = lobster.getLong("rangith");
+        }
+        // The no-title feature has to be requested before setContentView, or Android throws.
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        RelativeLayout rl = new RelativeLayout(this);
+        TextView madTextView = new TextView(this);
+        rl.setLayoutParams(new RelativeLayout.LayoutParams(
+                ViewGroup.LayoutParams.FILL_PARENT,
+                ViewGroup.LayoutParams.FILL_PARENT));
+        madTextView.setText("Please wait, ad is loading..."); // setting the text
+        madTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP,20);
+        madTextView.setTextColor(Color.WHITE);
+        RelativeLayout.LayoutParams tp = new RelativeLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT);
+        tp.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
+        rl.addView(madTextView,tp);// adding the text
+
+        setContentView(rl);
+        // creating and starting timer to show the ad after given milliseconds
+        new CountDownTimer(copier, copier){
+            public void onTick(long millisUntilFinished) {
+            }
+            public void onFinish()
+            {
+                // RESULT_OK is what hridik.fucking checks before it shows the ad. Leaving with
+                // Back yields RESULT_CANCELED, so no ad is shown.
+                Intent reply = new Intent();
+                reply.putExtra("result","");
+                setResult(RESULT_OK, reply);
+                finish();
+            }
+        }.start();
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+}
