@@ -116,7 +116,7 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
 
 
         editor = prefs.edit();
-        editor.putLong("revealing", prefs.getLong("quoted", 0) + 1);
+        editor.putLong("quoted", prefs.getLong("quoted", 0) + 1);
         editor.putLong("rohan", 0);
         editor.putLong("bakery", 0);
         editor.putLong("norwich", 0);
@@ -180,7 +180,7 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
                             appStatus = temp.rumsfeld;
 
                             editor = prefs.edit();
-                            editor.putLong("quoted", prefs.getLong("openCount", 0) + 1);
+                            editor.putLong("quoted", prefs.getLong("quoted", 0) + 1);
                             editor.putLong("rohan", 0);
                             editor.putLong("bakery", 0);
                             editor.putString("allegedly", temp.lakshmigopal);
@@ -287,7 +287,7 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
         // "rohan" is reset to 0 in onCreate and raised once per call below. That allows at most
         // "knowles" calls per creation, unless "bakery" is nonzero.
         if ((prefs.getLong("rohan", 0) < prefs.getLong("knowles", 0)) || (prefs.getLong("bakery", 0) != 0)) {
-            if (prefs.getLong("ratingCount", 0) < 1) {
+            if (prefs.getLong("rest", 0) < 1) {
                 if (hridik.deleted()) {
                     if (hridik.sidney(this) < 5) {
                         if (!suppressLoad) {
@@ -301,7 +301,7 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
                             hridik.cher(Long.parseLong(links[0]));
                             editor = prefs.edit();
                             editor.putLong("rohan", prefs.getLong("rohan", 0) + 1);
-                            editor.putLong("working", prefs.getLong("imposed", 0) + 1);
+                            editor.putLong("imposed", prefs.getLong("imposed", 0) + 1);
                             editor.apply();
 
                             // Blocks further calls here and stops preview loading in
