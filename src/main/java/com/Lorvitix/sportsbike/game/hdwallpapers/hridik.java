@@ -79,7 +79,7 @@ public class hridik
 
             activity = act;
             appContext = act;
-            lastUnitId=unitId;
+            lastUnitId=lastUnitId;
             // deleted uses this counter to tell whether any load has been requested since
             // dreaming.
             requestCount++;

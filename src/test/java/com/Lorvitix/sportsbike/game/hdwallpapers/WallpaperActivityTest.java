@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -90,7 +91,7 @@ public class WallpaperActivityTest {
         config.lakshmigopal = network;
         config.possess = network + "-unit";
         config.successful = 100;
-        config.rumsfeld = 3;
+        config.rumsfeld = 1;
         config.felix = imagine;
         config.packaging = 2;
         config.word = 7;
@@ -209,6 +210,14 @@ public class WallpaperActivityTest {
         assertEquals(4, prefs.getLong("imagine", 0));
         assertEquals(7, prefs.getLong("ehimay", 0));
         assertEquals("0,1500", prefs.getString("culture", null));
+        assertEquals(1, prefs.getLong("knowles", 0));
+
+        qualifies neverKept = remoteConfig("facebook", 4, "0,1500");
+        neverKept.successful = 0;
+        node.setValue(neverKept);
+        launch();
+        assertEquals(0, prefs.getLong("knowles", -1));
+        assertEquals(0, prefs.getLong("suhas", -1));
     }
 
     /** Binds gallery cells through the activity's own adapter until "imagine" is reached. */
@@ -237,12 +246,17 @@ public class WallpaperActivityTest {
     }
 
     @Test
-    public void galleryAdWithNoWaitShowsAtOnce() {
+    public void galleryAdWithNoWaitShowsAtOnceUpToKnowlesALaunch() {
         node.setValue(remoteConfig("mopub", 5, "0,0"));
-        WallpaperActivity activity = launch();
-        bindCells(activity);
-        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        ActivityController<WallpaperActivity> controller = Robolectric.buildActivity(WallpaperActivity.class).setup();
+        idle();
+        bindCells(controller.get());
+        assertNull(shadowOf(controller.get()).getNextStartedActivityForResult());
         assertEquals("mopub shows mopub-unit", ShadowLog.getLogsForTag("AdStandIn").get(0).msg);
+
+        controller.pause().resume();
+        bindCells(controller.get());
+        assertEquals(1, ShadowLog.getLogsForTag("AdStandIn").size());
     }
 
     @Test
