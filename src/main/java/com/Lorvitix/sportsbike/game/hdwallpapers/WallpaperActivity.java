@@ -274,7 +274,9 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
      */
     private void setWallpaperFromThumb(int position) {
         try {
-            setWallpaper(getResources().openRawResource(wallpaperResIds.get(position)));
+            InputStream wallpaperStream = getResources().openRawResource(wallpaperResIds.get(position));
+            setWallpaper(wallpaperStream);
+            wallpaperStream.close();
             setResult(RESULT_OK);
             onWallpaperSet();
         } catch (IOException e) {
@@ -383,8 +385,9 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
                 // needed there.
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (hasStoragePermission()) {
-                        downloadWallpaper(gallery.getSelectedItemPosition());
-                        onWallpaperDownloaded();
+                        if (downloadWallpaper(gallery.getSelectedItemPosition())) {
+                            onWallpaperDownloaded();
+                        }
                     } else {
                         // Remembers which button asked, so the action can run once the grant
                         // arrives.
@@ -392,8 +395,9 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
                         requestStoragePermission();
                     }
                 } else {
-                    downloadWallpaper(gallery.getSelectedItemPosition());
-                    onWallpaperDownloaded();
+                    if (downloadWallpaper(gallery.getSelectedItemPosition())) {
+                        onWallpaperDownloaded();
+                    }
                 }
                 return;
 
@@ -416,8 +420,10 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
 
     private void shareWallpaper(int i) {
         Bitmap decodeStream;
-        decodeStream = BitmapFactory.decodeStream(getResources().openRawResource(wallpaperResIds.get(i)));
+        InputStream wallpaperStream = getResources().openRawResource(wallpaperResIds.get(i));
+        decodeStream = BitmapFactory.decodeStream(wallpaperStream);
         try {
+            wallpaperStream.close();
             File file = new File(getCacheDir(), "images");
             file.mkdirs();
             // The share file always has the same name and is overwritten on each share.
@@ -426,6 +432,7 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
             fileOutputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
 
@@ -578,8 +585,9 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
         // requested. A denied or cancelled request (empty array) does nothing.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if (pendingAction == 1) {
-                downloadWallpaper(gallery.getSelectedItemPosition());
-                onWallpaperDownloaded();
+                if (downloadWallpaper(gallery.getSelectedItemPosition())) {
+                    onWallpaperDownloaded();
+                }
             }
 
             if (pendingAction == 2) {
@@ -596,9 +604,11 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
         hridik.fucking(requestCode, resultCode, data);
     }
 
-    private void downloadWallpaper(int position) {
+    /** Returns false when the file could not be written, so the caller reports no download. */
+    private boolean downloadWallpaper(int position) {
         Bitmap b = null;
-        b = BitmapFactory.decodeStream(getResources().openRawResource(wallpaperResIds.get(position)));
+        InputStream wallpaperStream = getResources().openRawResource(wallpaperResIds.get(position));
+        b = BitmapFactory.decodeStream(wallpaperStream);
         // The name is read from the same array by gallery position. It matches the decoded
         // wallpaper only while every name in that array resolved in collectResources; one skipped
         // name shifts every later index.
@@ -611,10 +621,12 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
         // wallpaperResIds.get(position) only while names and ids stay aligned.
         InputStream inputStream = getResources().openRawResource(getResources().getIdentifier(wallpaperName, "drawable", getPackageName()));
         try {
-
+            wallpaperStream.close();
             copyStream(inputStream, file);
+            return true;
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
     }
 
@@ -625,7 +637,7 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
         file.createNewFile();
 
         //stream object for file
-        FileOutputStream fos = new FileOutputStream(file, true);
+        FileOutputStream fos = new FileOutputStream(file);
 
         //Read from the input, then write to the output stream..
         byte buf[] = new byte[1024];
@@ -645,7 +657,7 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
         values.put(MediaStore.Images.Media.DATA,
                 file.getAbsolutePath());
         // The row is inserted so the downloaded file appears in the media store without a rescan.
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
         values.put(MediaStore.Images.ImageColumns.DATE_TAKEN, System.currentTimeMillis());
         Uri uri = getContentResolver().insert(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);

@@ -16,6 +16,7 @@ public class heartbeat extends Activity
 {
     long copier;
     Bundle lobster;
+    CountDownTimer timer;
     @Override
     public void onCreate(Bundle ts)
     {
@@ -52,7 +53,7 @@ public class heartbeat extends Activity
 
         setContentView(rl);
         // creating and starting timer to show the ad after given milliseconds
-        new CountDownTimer(copier, copier){
+        timer = new CountDownTimer(copier, copier){
             public void onTick(long millisUntilFinished) {
             }
             public void onFinish()
@@ -68,6 +69,8 @@ public class heartbeat extends Activity
     }
     @Override
     protected void onDestroy() {
+        // A wait left early (Back) ends here, so the timer does not finish a destroyed screen.
+        timer.cancel();
         super.onDestroy();
     }
     @Override

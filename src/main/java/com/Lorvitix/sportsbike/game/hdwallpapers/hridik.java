@@ -408,10 +408,10 @@ public class hridik
                 break;
             case "leadbolt_reward":break;
             case "startapp":
-                startAppAd.close();
+                if(startAppAd != null) startAppAd.close();
                 break;
             case "startapp_reward":
-                startAppAd.close();
+                if(startAppAd != null) startAppAd.close();
                 break;
             case "ironsource":break;
             case "ironsource_reward":break;

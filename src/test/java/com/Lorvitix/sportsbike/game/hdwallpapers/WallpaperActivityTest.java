@@ -136,10 +136,22 @@ public class WallpaperActivityTest {
         grantStorage();
         WallpaperActivity activity = launch();
         activity.findViewById(R.id.himachal).performClick();
+        activity.findViewById(R.id.himachal).performClick();
 
         assertArrayEquals(raw(R.drawable.red_wallpaper), Files.readAllBytes(download("red_wallpaper").toPath()));
         assertEquals("Your wallpaper is downloaded as Download/sportsbike_red_wallpaper.jpg", prefs.getString("dev", null));
         assertEquals(withdraw.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void downloadThatCannotBeWrittenIsNotReported() {
+        grantStorage();
+        assertTrue(download("red_wallpaper").mkdirs()); // a folder where the file should go
+        WallpaperActivity activity = launch();
+        activity.findViewById(R.id.himachal).performClick();
+
+        assertNull(prefs.getString("dev", null));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
@@ -181,6 +193,10 @@ public class WallpaperActivityTest {
         try (InputStream in = activity.getContentResolver().openInputStream(uri)) {
             assertArrayEquals(Files.readAllBytes(image.toPath()), in.readAllBytes());
         }
+
+        assertTrue(image.delete() && image.mkdir()); // an image that cannot be written is not shared
+        activity.findViewById(R.id.till).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
