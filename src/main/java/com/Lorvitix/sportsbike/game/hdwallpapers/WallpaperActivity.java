@@ -136,7 +136,7 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
         editor.putString("culture", config.parish);
 
 
-        hridik.dreaming();
+        hridik.resetRequestCount();
         // The roll is uniform in 1..100 and is compared against the "bull" threshold. With a
         // threshold of 30, rolls 31..100 zero "knowles", so about 30% of launches keep the
         // configured value. A threshold of 100 or more never zeroes it, and 0 always does.
@@ -150,12 +150,12 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
         // reads just below therefore already see the rolled values.
         editor.apply();
 
-        if (hridik.sidney(this) < 5 && !prefs.getString("deviation", null).equals("")) {
+        if (hridik.clicksToday(this) < 5 && !prefs.getString("deviation", null).equals("")) {
             // Passes when either counter is nonzero. "bakery" was just set to 0, so on this path
             // only "knowles" decides.
             if (!((prefs.getLong("knowles", 0) == 0) && (prefs.getLong("bakery", 0) == 0))) {
-                hridik.aleem(prefs.getString("allegedly", null));
-                hridik.norris(prefs.getString("deviation", null), this);
+                hridik.setNetwork(prefs.getString("allegedly", null));
+                hridik.loadAd(prefs.getString("deviation", null), this);
 
             }
         }
@@ -206,11 +206,11 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
 
                             editor.apply();
 
-                            if (hridik.sidney(WallpaperActivity.this) < 5) {
+                            if (hridik.clicksToday(WallpaperActivity.this) < 5) {
                                 if (!(prefs.getString("deviation", null).equals(""))) {
                                     if (!(prefs.getLong("knowles", 0) == 0)) {
-                                        hridik.aleem(prefs.getString("allegedly", null));
-                                        hridik.norris(prefs.getString("deviation", null), WallpaperActivity.this);
+                                        hridik.setNetwork(prefs.getString("allegedly", null));
+                                        hridik.loadAd(prefs.getString("deviation", null), WallpaperActivity.this);
                                     }
                                 }
                             }
@@ -290,8 +290,8 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
         // "knowles" calls per creation, unless "bakery" is nonzero.
         if ((prefs.getLong("rohan", 0) < prefs.getLong("knowles", 0)) || (prefs.getLong("bakery", 0) != 0)) {
             if (prefs.getLong("rest", 0) < 1) {
-                if (hridik.deleted()) {
-                    if (hridik.sidney(this) < 5) {
+                if (hridik.isAdReady()) {
+                    if (hridik.clicksToday(this) < 5) {
                         if (!suppressLoad) {
 
                             String link = prefs.getString("culture", "");
@@ -300,7 +300,7 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
                             // NumberFormatException.
                             String[] links = link.split(",");
 
-                            hridik.cher(Long.parseLong(links[0]));
+                            hridik.showAd(Long.parseLong(links[0]));
                             editor = prefs.edit();
                             editor.putLong("rohan", prefs.getLong("rohan", 0) + 1);
                             editor.putLong("imposed", prefs.getLong("imposed", 0) + 1);
@@ -468,7 +468,7 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
 
     @Override
     protected void onDestroy() {
-        hridik.carrie();
+        hridik.release();
         super.onDestroy();
         // Only an unfinished loader is cancelled, and its reference is dropped so onPostExecute is
         // not expected to run.
@@ -565,11 +565,11 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
         // the activity returns.
         ready = false;
         suppressLoad = false;
-        if (hridik.sidney(this) < 5) {
+        if (hridik.clicksToday(this) < 5) {
             if (!(prefs.getString("deviation", null).equals(""))) {
                 if (!((prefs.getLong("knowles", 0) == 0) && (prefs.getLong("bakery", 0) == 0))) {
-                    hridik.aleem(prefs.getString("allegedly", null));
-                    hridik.norris(prefs.getString("deviation", null), this);
+                    hridik.setNetwork(prefs.getString("allegedly", null));
+                    hridik.loadAd(prefs.getString("deviation", null), this);
                 }
             }
         }
@@ -601,7 +601,7 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        hridik.fucking(requestCode, resultCode, data);
+        hridik.onActivityResult(requestCode, resultCode, data);
     }
 
     /** Returns false when the file could not be written, so the caller reports no download. */

@@ -58,7 +58,7 @@ public class heartbeat extends Activity
             }
             public void onFinish()
             {
-                // RESULT_OK is what hridik.fucking checks before it shows the ad. Leaving with
+                // RESULT_OK is what hridik.onActivityResult checks before it shows the ad. Leaving with
                 // Back yields RESULT_CANCELED, so no ad is shown.
                 Intent reply = new Intent();
                 reply.putExtra("result","");

@@ -31,8 +31,8 @@ import com.startapp.android.publish.adsCommon.adListeners.AdDisplayListener;
 
 /**
  * A static helper that loads, checks and shows one interstitial, rewarded or offerwall unit for
- * whichever network was set with aleem. All state is shared per process, so a later norris call
- * replaces the earlier ad objects and activity.
+ * whichever network was set with setNetwork. All state is shared per process, so a later loadAd
+ * call replaces the earlier ad objects and activity.
  */
 public class hridik
 {
@@ -51,15 +51,15 @@ public class hridik
      * The lowercased name must match a case label, for example "admob" or "ironsource_reward". A
      * null argument throws here.
      */
-    public static void aleem(String s){network=s.toLowerCase();}
+    public static void setNetwork(String s){network=s.toLowerCase();}
     /**
-     * Resets the load counter, so deleted reports false until norris runs again.
+     * Resets the load counter, so isAdReady reports false until loadAd runs again.
      */
-    public static void dreaming(){requestCount=0;}
+    public static void resetRequestCount(){requestCount=0;}
     /**
      * Returns today's stored click count, or 0 if nothing has been counted today.
      */
-    public static long sidney(Activity act)
+    public static long clicksToday(Activity act)
     {
         // ad clicks are counted per day under a date-based key
         String key = "differs"+(new java.sql.Date(System.currentTimeMillis()))
@@ -70,9 +70,9 @@ public class hridik
 
     /**
      * Starts loading one ad for the current network. The activity and context are kept for the
-     * listeners and for remark. Every exception, including a null network, is swallowed here.
+     * listeners and for showLoadedAd. Every exception, including a null network, is swallowed here.
      */
-    public static void norris(String unitId, Activity act)
+    public static void loadAd(String unitId, Activity act)
     {
         try
         {
@@ -80,8 +80,8 @@ public class hridik
             activity = act;
             appContext = act;
             lastUnitId=lastUnitId;
-            // deleted uses this counter to tell whether any load has been requested since
-            // dreaming.
+            // isAdReady uses this counter to tell whether any load has been requested since
+            // resetRequestCount.
             requestCount++;
             switch (network)
             {
@@ -103,7 +103,7 @@ public class hridik
                         public void onAdLeftApplication()
                         {
                             // Each click-type callback adds one to the same per-day key that
-                            // sidney reads. apply() writes it in the background.
+                            // clicksToday reads. apply() writes it in the background.
                             String key = "differs" + (new java.sql.Date(System.currentTimeMillis()))
                                     .toString().replace("-", "");
                             SharedPreferences sharedPreferences = appContext.getSharedPreferences("soothing", Context.MODE_PRIVATE);
@@ -219,7 +219,7 @@ public class hridik
                     // Consent is recorded with the current time and a value of false.
                     StartAppSDK.setUserConsent (activity, "pas", System.currentTimeMillis(), false);
                     // Splash and automatic interstitials are turned off so ads appear only through
-                    // remark.
+                    // showLoadedAd.
                     StartAppAd.disableSplash();
                     StartAppAd.disableAutoInterstitial();
                     // "startapp" and "startapp_reward" share this one field and differ only in the
@@ -268,7 +268,7 @@ public class hridik
                     break;
 
                 // No explicit load is made for rewarded video or offerwall. Readiness is read from
-                // the SDK's availability flags in deleted.
+                // the SDK's availability flags in isAdReady.
                 case "ironsource_reward":
                     IronSource.init(activity, unitId);
                     IronSource.setRewardedVideoListener(new RewardedVideoListener()
@@ -327,11 +327,11 @@ public class hridik
     }
 
     /**
-     * Reports whether the current network's ad is ready to show. It is false before any norris
-     * call since dreaming, for an unknown network, or on any exception, such as an ad object that
-     * was never created.
+     * Reports whether the current network's ad is ready to show. It is false before any loadAd
+     * call since resetRequestCount, for an unknown network, or on any exception, such as an ad
+     * object that was never created.
      */
-    public static boolean deleted()
+    public static boolean isAdReady()
     {
         try
         {
@@ -369,21 +369,21 @@ public class hridik
     }
 
     /**
-     * r is the wait in milliseconds before showing. Any nonzero value first opens heartbeat's
+     * delayMillis is the wait before showing. Any nonzero value first opens heartbeat's
      * waiting screen, and 0 shows the ad at once. Exceptions are swallowed.
      */
-    public static void cher(long r)
+    public static void showAd(long delayMillis)
     {
         try
         {
-            if(r != 0)
+            if(delayMillis != 0)
             {
-                Intent intentt = new Intent(appContext, heartbeat.class);
-                intentt.putExtra("rangith",r);
-                // The request code 789 must match the one checked in fucking.
-                activity.startActivityForResult(intentt,789);
+                Intent intent = new Intent(appContext, heartbeat.class);
+                intent.putExtra("rangith",delayMillis);
+                // The request code 789 must match the one checked in onActivityResult.
+                activity.startActivityForResult(intent,789);
             }
-            else remark();
+            else showLoadedAd();
         }
         catch(Exception e)
         {
@@ -395,7 +395,7 @@ public class hridik
      * Releases the ad objects of networks that hold one. A null network is skipped, and for the
      * other networks nothing is released here.
      */
-    public static void carrie()
+    public static void release()
     {
         if(network != null) switch (network)
         {
@@ -426,25 +426,25 @@ public class hridik
      * Meant to receive the host activity's onActivityResult. The ad is shown only when heartbeat
      * finished normally.
      */
-    static void fucking(int requestCode, int resultCode, Intent data)
+    static void onActivityResult(int requestCode, int resultCode, Intent data)
     {
         if (requestCode == 789)
             if (resultCode == Activity.RESULT_OK)
-                remark();
+                showLoadedAd();
     }
 
     /**
      * Shows the loaded ad for the current network. Unlike the methods above, it does not catch
      * exceptions, so a null network or a missing ad object reaches the caller.
      */
-    static void remark()
+    static void showLoadedAd()
     {
         switch (network)
         {
             case "admob": if(admobAd != null) admobAd.show(); break;
             case "facebook": if(facebookAd != null) facebookAd.show(); break;
             case "mopub": mopubInterstitial.show(); break;
-            // Uses the same "reward" module name that was cached in norris.
+            // Uses the same "reward" module name that was cached in loadAd.
             case "leadbolt_reward": AppTracker.loadModule(appContext, "reward"); break;
             case "startapp":
                 // Clicks on StartApp ads are counted here because their listener is attached at

@@ -130,9 +130,9 @@ public class withdraw extends Activity {
 		            	  && settings.besides().equals("AD")
 		            	) || settings.supper()>0 || cursor>0)
 		    		){
-			 hridik.aleem(settings.anderson());
+			 hridik.setNetwork(settings.anderson());
 		    
-	    	hridik.norris(settings.darsh(), this);
+	    	hridik.loadAd(settings.darsh(), this);
 		}
 
 	  }
@@ -217,16 +217,16 @@ public class withdraw extends Activity {
 		  {
 
 			 
-			  // Passes only while suhas > bakery, sidney is below 5 and rest is below 1. Each
+			  // Passes only while suhas > bakery, clicksToday is below 5 and rest is below 1. Each
 			  // success adds 1 to bakery, so there are at most suhas − bakery successes.
 			  if(guyana.prefs.getLong("suhas", 0L)> guyana.prefs.getLong("bakery", 0L) 
 		        		  &&  ((guyana.settings.supper() == 0 
 		        			  && guyana.nepal> guyana.settings.corpus() 
 		      		       && guyana.settings.besides().equals("AD")
 		        			)  ||(guyana.prefs.getLong("knowles", 0L)> 0)|| guyana.cursor>0)
-		        			  && (hridik.sidney(guyana))<5 && guyana.prefs.getLong("rest", 0L)<1)
+		        			  && (hridik.clicksToday(guyana))<5 && guyana.prefs.getLong("rest", 0L)<1)
 		          {
-		        	  if( hridik.deleted() &&  hridik.sidney(guyana)<5 ){	
+		        	  if( hridik.isAdReady() &&  hridik.clicksToday(guyana)<5 ){	
 			        		   
 		        		   
 		        		   guyana.editor = guyana.prefs.edit();
@@ -241,7 +241,7 @@ public class withdraw extends Activity {
 						    final String[] temp = guyana.prefs.getString("culture","").split(",");
 	                        guyana.aladdin= Long.parseLong(temp[1]);
 	                        
-	                        hridik.cher(guyana.aladdin);
+	                        hridik.showAd(guyana.aladdin);
 		        		  
 		        	  }
 		        	   else guyana.finish();
@@ -267,7 +267,7 @@ public class withdraw extends Activity {
 	  protected void onDestroy()
 	  {
 
-		  hridik.carrie();
+		  hridik.release();
 	      super.onDestroy();
 	  }
 	  
@@ -292,7 +292,7 @@ public class withdraw extends Activity {
 
     @Override
     protected void onActivityResult(final int request, final int response, final Intent ponse) {
-      hridik.fucking(request, response, ponse);
+      hridik.onActivityResult(request, response, ponse);
     }
     
 	// Opens the store page in the Play Store app, or in the browser when the app is missing.

@@ -22,11 +22,11 @@ public class HridikTest {
         String[] networks = {"admob", "Facebook", "mopub", "leadbolt_reward", "startapp", "startapp_reward",
                 "ironsource", "ironsource_reward", "ironsource_offer"};
         for (String network : networks) {
-            hridik.dreaming();
-            hridik.aleem(network);
-            hridik.norris(network + "-unit", activity);
-            assertTrue(network, hridik.deleted());
-            hridik.remark();
+            hridik.resetRequestCount();
+            hridik.setNetwork(network);
+            hridik.loadAd(network + "-unit", activity);
+            assertTrue(network, hridik.isAdReady());
+            hridik.showLoadedAd();
             List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("AdStandIn");
             String line = logs.get(logs.size() - 1).msg;
             assertTrue(line, line.startsWith(network.toLowerCase().split("_")[0] + " shows " + network + "-unit"));
@@ -35,16 +35,16 @@ public class HridikTest {
     }
 
     @Test
-    public void unknownNetworkOrDreamingLeavesNoAdReady() {
+    public void unknownNetworkOrResetLeavesNoAdReady() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        hridik.aleem("admob");
-        hridik.norris("unit", activity);
-        assertTrue(hridik.deleted());
-        hridik.dreaming();
-        assertFalse(hridik.deleted());
+        hridik.setNetwork("admob");
+        hridik.loadAd("unit", activity);
+        assertTrue(hridik.isAdReady());
+        hridik.resetRequestCount();
+        assertFalse(hridik.isAdReady());
 
-        hridik.aleem("unknown");
-        hridik.norris("unit", activity);
-        assertFalse(hridik.deleted());
+        hridik.setNetwork("unknown");
+        hridik.loadAd("unit", activity);
+        assertFalse(hridik.isAdReady());
     }
 }
