@@ -1,8 +1,9 @@
 package com.Lorvitix.sportsbike.game.hdwallpapers;
 
 /**
- * Holder filled in withdraw.onCreate from SharedPreferences. Accessor names do not match field
- * names: supper() reads rumsfeld, aboard() writes it, and corpus() reads word.
+ * The ad configuration, filled in withdraw.onCreate from SharedPreferences and kept in the remote
+ * configuration node. The field names are that node's keys; the accessors have no get or set
+ * prefix, so the database maps the fields alone.
  */
 public class qualifies {
 	public String lakshmigopal;
@@ -24,91 +25,91 @@ public class qualifies {
 	public qualifies() {
 	}
 
-	public String anderson() {
+	public String adNetwork() {
 		return lakshmigopal;
 	}
 
-	public void crossword(String hollywood) {
-		this.lakshmigopal = hollywood;
+	public void adNetwork(String adNetwork) {
+		this.lakshmigopal = adNetwork;
 	}
 
-	public String darsh() {
+	public String adUnitId() {
 		return possess;
 	}
 
-	public void config(String descriptions) {
-		this.possess = descriptions;
+	public void adUnitId(String adUnitId) {
+		this.possess = adUnitId;
 	}
 
-	public long emerson() {
+	public long keepPercent() {
 		return successful;
 	}
 
-	public void aakar(long myriad) {
-		this.successful = myriad;
+	public void keepPercent(long keepPercent) {
+		this.successful = keepPercent;
 	}
 
-	public long supper() {
+	public long galleryAdsPerLaunch() {
 		return rumsfeld;
 	}
 
-	public void aboard(long calcium) {
-		this.rumsfeld = calcium;
+	public void galleryAdsPerLaunch(long galleryAdsPerLaunch) {
+		this.rumsfeld = galleryAdsPerLaunch;
 	}
 
-	public long neeladri() {
+	public long cellsBetweenAds() {
 		return felix;
 	}
 
-	public void sportsbook(long leon) {
-		this.felix = leon;
+	public void cellsBetweenAds(long cellsBetweenAds) {
+		this.felix = cellsBetweenAds;
 	}
 
-	public long snehin() {
+	public long rewardAdsPerLaunch() {
 		return packaging;
 	}
 
-	public void byrd(long knees) {
-		this.packaging = knees;
+	public void rewardAdsPerLaunch(long rewardAdsPerLaunch) {
+		this.packaging = rewardAdsPerLaunch;
 	}
 
-	public long corpus() {
+	public long setsBeforeChoice() {
 		return word;
 	}
 
-	public void disclose(long ifc) {
-		this.word = ifc;
+	public void setsBeforeChoice(long setsBeforeChoice) {
+		this.word = setsBeforeChoice;
 	}
 
-	public String besides() {
+	public String favouredChoice() {
 		return grades;
 	}
 
-	public void musical(String transportation) {
-		this.grades = transportation;
+	public void favouredChoice(String favouredChoice) {
+		this.grades = favouredChoice;
 	}
 
-	public String suryakanta() {
+	public String moreAppsMode() {
 		return rewrite;
 	}
 
-	public void regression(String rate) {
-		this.rewrite = rate;
+	public void moreAppsMode(String moreAppsMode) {
+		this.rewrite = moreAppsMode;
 	}
 
-	public String identity() {
+	public String adWaits() {
 		return parish;
 	}
 
-	public void avaneesh(String adType) {
-		this.parish = adType;
+	public void adWaits(String adWaits) {
+		this.parish = adWaits;
 	}
 
-	public String brahamjeet() {
+	public String developerId() {
 		return indulal;
 	}
 
-	public void logic(String s) {
-		this.indulal = s;
+	public void developerId(String developerId) {
+		this.indulal = developerId;
 	}
 }

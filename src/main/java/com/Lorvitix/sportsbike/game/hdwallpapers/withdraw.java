@@ -46,16 +46,16 @@ public class withdraw extends Activity {
 	    settings = new qualifies();
 	    // Missing keys come back as null for strings and 0L for longs.
 	    prefs = getSharedPreferences(getString(R.string.magic), MODE_PRIVATE);
-	    settings.crossword(prefs.getString("allegedly", null));
-	    settings.config(prefs.getString("deviation", null));
-		settings.aakar(prefs.getLong("bull", 0L));
-		settings.aboard(prefs.getLong("knowles", 0L));
-		settings.sportsbook(prefs.getLong("imagine", 0L));
-		settings.byrd(prefs.getLong("suhas", 0L));
-		settings.disclose(prefs.getLong("ehimay", 0L));
-		settings.musical(prefs.getString("rosie", null));
-		settings.regression(prefs.getString("novelties", null));
-		settings.logic(prefs.getString("makeup", null));
+	    settings.adNetwork(prefs.getString("allegedly", null));
+	    settings.adUnitId(prefs.getString("deviation", null));
+		settings.keepPercent(prefs.getLong("bull", 0L));
+		settings.galleryAdsPerLaunch(prefs.getLong("knowles", 0L));
+		settings.cellsBetweenAds(prefs.getLong("imagine", 0L));
+		settings.rewardAdsPerLaunch(prefs.getLong("suhas", 0L));
+		settings.setsBeforeChoice(prefs.getLong("ehimay", 0L));
+		settings.favouredChoice(prefs.getString("rosie", null));
+		settings.moreAppsMode(prefs.getString("novelties", null));
+		settings.developerId(prefs.getString("makeup", null));
 		affair= prefs.getLong("rohan", 0L);
 		ebooks= prefs.getLong("bakery", 0L);
 		alright = prefs.getLong("imposed", 0L);
@@ -91,9 +91,9 @@ public class withdraw extends Activity {
 	   		// Requires either knowles == 0 or an empty deviation, together with norwich > ehimay
 	   		// and rosie equal to "RATE". Alternatively, denies + canal > 10 and norwich + seamless
 	   		// > 1.
-	   		if(((settings.supper( ) == 0 || ( settings.darsh().equals(""))) 
-		        			         			            	  && nepal> settings.corpus() 
-						            	  && settings.besides().equals("RATE")
+	   		if(((settings.galleryAdsPerLaunch( ) == 0 || ( settings.adUnitId().equals(""))) 
+		        			         			            	  && nepal> settings.setsBeforeChoice() 
+						            	  && settings.favouredChoice().equals("RATE")
 							)
 		       ||( reed+ push> 10 && nepal+  endurance> 1))
 		     {
@@ -124,15 +124,15 @@ public class withdraw extends Activity {
 	    
 	    ((TextView)findViewById(R.id.booty)).setText(prefs.getString("dev", null));
 	    // The cursor > 0 check sees the increment made just above in the same onCreate.
-	    if (!settings.darsh().equals("") && settings.snehin()!=0
-	    		&& ((settings.supper() == 0 
-	            	  && nepal> settings.corpus() 
-		            	  && settings.besides().equals("AD")
-		            	) || settings.supper()>0 || cursor>0)
+	    if (!settings.adUnitId().equals("") && settings.rewardAdsPerLaunch()!=0
+	    		&& ((settings.galleryAdsPerLaunch() == 0 
+	            	  && nepal> settings.setsBeforeChoice() 
+		            	  && settings.favouredChoice().equals("AD")
+		            	) || settings.galleryAdsPerLaunch()>0 || cursor>0)
 		    		){
-			 hridik.setNetwork(settings.anderson());
+			 hridik.setNetwork(settings.adNetwork());
 		    
-	    	hridik.loadAd(settings.darsh(), this);
+	    	hridik.loadAd(settings.adUnitId(), this);
 		}
 
 	  }
@@ -174,8 +174,8 @@ public class withdraw extends Activity {
 		        	 
 		          }
 		    	 
-		    	  else if(((p.nepal+p.endurance )%2== 0 && p.settings.suryakanta().toLowerCase().equals("both")) 
-		                			 || p.settings.suryakanta().toLowerCase().equals("publisher") )
+		    	  else if(((p.nepal+p.endurance )%2== 0 && p.settings.moreAppsMode().toLowerCase().equals("both")) 
+		                			 || p.settings.moreAppsMode().toLowerCase().equals("publisher") )
 		                          {
 		    	  
 
@@ -220,9 +220,9 @@ public class withdraw extends Activity {
 			  // Passes only while suhas > bakery, clicksToday is below 5 and rest is below 1. Each
 			  // success adds 1 to bakery, so there are at most suhas − bakery successes.
 			  if(guyana.prefs.getLong("suhas", 0L)> guyana.prefs.getLong("bakery", 0L) 
-		        		  &&  ((guyana.settings.supper() == 0 
-		        			  && guyana.nepal> guyana.settings.corpus() 
-		      		       && guyana.settings.besides().equals("AD")
+		        		  &&  ((guyana.settings.galleryAdsPerLaunch() == 0 
+		        			  && guyana.nepal> guyana.settings.setsBeforeChoice() 
+		      		       && guyana.settings.favouredChoice().equals("AD")
 		        			)  ||(guyana.prefs.getLong("knowles", 0L)> 0)|| guyana.cursor>0)
 		        			  && (hridik.clicksToday(guyana))<5 && guyana.prefs.getLong("rest", 0L)<1)
 		          {
