@@ -46,9 +46,9 @@ public class pathway extends Activity {
 	    (((ImageView) findViewById(R.id.arrows))).setOnClickListener(new View.OnClickListener() {
 	    	@Override
 	    	 public void onClick(View arg0) {
-	    		// The string resource is read when the image is tapped and passed to incident as a
+	    		// The string resource is read when the image is tapped and passed to openStorePage as a
 	    		// package id.
-	    		incident(pathway.this, getString(R.string.nasdaq));
+	    		openStorePage(pathway.this, getString(R.string.nasdaq));
 	    	 }
 	    });
 	    
@@ -56,7 +56,7 @@ public class pathway extends Activity {
 	    		(((ImageView) findViewById(R.id.syria))).setOnClickListener(new View.OnClickListener() {
 	    		    	@Override
 	    		    	 public void onClick(View arg0) {
-	    		    		incident(pathway.this, getString(R.string.weather));
+	    		    		openStorePage(pathway.this, getString(R.string.weather));
 	    		    	 }
 	    		    });
 	    		 		
@@ -64,7 +64,7 @@ public class pathway extends Activity {
 	    		(((ImageView) findViewById(R.id.selections))).setOnClickListener(new View.OnClickListener() {
 	    	    	@Override
 	    	    	 public void onClick(View arg0) {
-	    	    		incident(pathway.this, getString(R.string.liner));
+	    	    		openStorePage(pathway.this, getString(R.string.liner));
 	    	    	 }
 	    	    });
 	    	    		
@@ -73,7 +73,7 @@ public class pathway extends Activity {
 	    		(((ImageView) findViewById(R.id.diva))).setOnClickListener(new View.OnClickListener() {
 	    		    	@Override
 	    		    	 public void onClick(View arg0) {
-	    		    		incident(pathway.this, getString(R.string.slide));
+	    		    		openStorePage(pathway.this, getString(R.string.slide));
 	    		    	 }
 	    		    });
 	    		 		
@@ -81,7 +81,7 @@ public class pathway extends Activity {
 	    		(((ImageView) findViewById(R.id.cont))).setOnClickListener(new View.OnClickListener() {
 	    	    	@Override
 	    	    	 public void onClick(View arg0) {
-	    	    		incident(pathway.this, getString(R.string.activex));
+	    	    		openStorePage(pathway.this, getString(R.string.activex));
 	    	    	 }
 	    	    });
 	    	    		
@@ -90,7 +90,7 @@ public class pathway extends Activity {
 	    		(((ImageView) findViewById(R.id.voicemail))).setOnClickListener(new View.OnClickListener() {
 	    		    	@Override
 	    		    	 public void onClick(View arg0) {
-	    		    		incident(pathway.this, getString(R.string.readings));
+	    		    		openStorePage(pathway.this, getString(R.string.readings));
 	    		    	 }
 	    		    });
 	    		 		
@@ -98,7 +98,7 @@ public class pathway extends Activity {
 	    		(((ImageView) findViewById(R.id.tubing))).setOnClickListener(new View.OnClickListener() {
 	    	    	@Override
 	    	    	 public void onClick(View arg0) {
-	    	    		incident(pathway.this, getString(R.string.monday));
+	    	    		openStorePage(pathway.this, getString(R.string.monday));
 	    	    	 }
 	    	    });
 	    	    		
@@ -107,7 +107,7 @@ public class pathway extends Activity {
 	    		(((ImageView) findViewById(R.id.whitney))).setOnClickListener(new View.OnClickListener() {
 	    		    	@Override
 	    		    	 public void onClick(View arg0) {
-	    		    		incident(pathway.this, getString(R.string.ulagappan));
+	    		    		openStorePage(pathway.this, getString(R.string.ulagappan));
 	    		    	 }
 	    		    });
 	    	    		
@@ -164,7 +164,7 @@ public class pathway extends Activity {
 	           }
 	
 	// Opens the store page in the Play Store app, or in the browser when the app is missing.
-	public static void incident(Context ctx, String packageName)
+	public static void openStorePage(Context ctx, String packageName)
 	{
 	    // The market scheme is tried first; queryIntentActivities lists every activity able to
 	    // handle it.

@@ -26,9 +26,9 @@ import com.google.android.gms.ads.InterstitialAd;
 public class withdraw extends Activity {
 	 SharedPreferences.Editor editor;
 	
-	Button census, aspire;
-	long nepal, endurance, dependency, taraprashad,  reed,push, cursor;
-	long affair, ebooks, sanity,  alright, aladdin,vatsa;
+	Button rateButton, rewardButton;
+	long setsThisLaunch, downloadsThisLaunch, launchCount, rateClicks,  totalSets,totalDownloads, rateOffers;
+	long galleryAdsThisLaunch, rewardAdsThisLaunch, totalRewardAds,  totalGalleryAds, rewardAdWait,resumeCount;
 	public Activity c;
 	qualifies settings;
 	 SharedPreferences prefs;
@@ -42,7 +42,7 @@ public class withdraw extends Activity {
 
 	    super.onCreate(savedInstanceState);
 	    // Counts onResume calls for this instance only; onResume uses it to decide when to close.
-	    vatsa= 0;
+	    resumeCount= 0;
 	    settings = new qualifies();
 	    // Missing keys come back as null for strings and 0L for longs.
 	    prefs = getSharedPreferences(getString(R.string.magic), MODE_PRIVATE);
@@ -56,34 +56,34 @@ public class withdraw extends Activity {
 		settings.favouredChoice(prefs.getString("rosie", null));
 		settings.moreAppsMode(prefs.getString("novelties", null));
 		settings.developerId(prefs.getString("makeup", null));
-		affair= prefs.getLong("rohan", 0L);
-		ebooks= prefs.getLong("bakery", 0L);
-		alright = prefs.getLong("imposed", 0L);
-		sanity= prefs.getLong("springs", 0L);
-		nepal= prefs.getLong("norwich", 0L);
-		endurance= prefs.getLong("seamless", 0L);
-		reed= prefs.getLong("denies", 0L);
-		push= prefs.getLong("canal", 0L);
-		dependency= prefs.getLong("quoted", 0L);
-		taraprashad=prefs.getLong("rest", 0L);
-		cursor=prefs.getLong("gerald", 0L);
+		galleryAdsThisLaunch= prefs.getLong("rohan", 0L);
+		rewardAdsThisLaunch= prefs.getLong("bakery", 0L);
+		totalGalleryAds = prefs.getLong("imposed", 0L);
+		totalRewardAds= prefs.getLong("springs", 0L);
+		setsThisLaunch= prefs.getLong("norwich", 0L);
+		downloadsThisLaunch= prefs.getLong("seamless", 0L);
+		totalSets= prefs.getLong("denies", 0L);
+		totalDownloads= prefs.getLong("canal", 0L);
+		launchCount= prefs.getLong("quoted", 0L);
+		rateClicks=prefs.getLong("rest", 0L);
+		rateOffers=prefs.getLong("gerald", 0L);
 	    
 	    setContentView(R.layout.intangible);
 
-	    census= (Button) findViewById(R.id.roma);
-		aspire= (Button) findViewById(R.id.subroutine);
+	    rateButton= (Button) findViewById(R.id.roma);
+		rewardButton= (Button) findViewById(R.id.subroutine);
 
-		census.setOnClickListener(new RomaClickListener(this));
-		aspire.setOnClickListener(new SubroutineClickListener(this));
+		rateButton.setOnClickListener(new RomaClickListener(this));
+		rewardButton.setOnClickListener(new SubroutineClickListener(this));
 
 		ImageView image=(ImageView) findViewById(R.id.rate_5star_img);
-		Button wait=(Button)findViewById(R.id.hyperlink);
-		wait.setVisibility(View.GONE); 
-		wait.setOnClickListener(new HyperlinkClickListener(this));
+		Button laterButton=(Button)findViewById(R.id.hyperlink);
+		laterButton.setVisibility(View.GONE); 
+		laterButton.setOnClickListener(new HyperlinkClickListener(this));
 		// Runs only while rohan and bakery are both 0, rest is below 1 and gerald is below 3. Each
 		// pass that enters the inner block adds 1 to gerald, so that block runs at most three
 		// times.
-		if ((affair+ebooks)== 0 && taraprashad< 1 && cursor< 3)
+		if ((galleryAdsThisLaunch+rewardAdsThisLaunch)== 0 && rateClicks< 1 && rateOffers< 3)
 	   	 {image.setImageResource(R.drawable.childbirth); 
 	   	 
 	  
@@ -92,43 +92,43 @@ public class withdraw extends Activity {
 	   		// and rosie equal to "RATE". Alternatively, denies + canal > 10 and norwich + seamless
 	   		// > 1.
 	   		if(((settings.galleryAdsPerLaunch( ) == 0 || ( settings.adUnitId().equals(""))) 
-		        			         			            	  && nepal> settings.setsBeforeChoice() 
+		        			         			            	  && setsThisLaunch> settings.setsBeforeChoice() 
 						            	  && settings.favouredChoice().equals("RATE")
 							)
-		       ||( reed+ push> 10 && nepal+  endurance> 1))
+		       ||( totalSets+ totalDownloads> 10 && setsThisLaunch+  downloadsThisLaunch> 1))
 		     {
-	      		aspire.setVisibility(View.GONE);
-	      		census = (Button) findViewById(R.id.roma);
-	      		RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) census.getLayoutParams();
+	      		rewardButton.setVisibility(View.GONE);
+	      		rateButton = (Button) findViewById(R.id.roma);
+	      		RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) rateButton.getLayoutParams();
 	      		           
 	      		           // Passing 0 removes ALIGN_PARENT_RIGHT so that CENTER_IN_PARENT can
 	      		           // take effect. The change applies only after setLayoutParams.
 	      		           params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0); //remove this rule
 	      		           params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
               
-	      		      census.setLayoutParams(params);
-		      wait.setVisibility(View.VISIBLE); 
+	      		      rateButton.setLayoutParams(params);
+		      laterButton.setVisibility(View.VISIBLE); 
 		      
 
 		      
 		       editor = prefs.edit();
-			   // The stored gerald value and the cursor field are both increased by 1 so they stay
+			   // The stored gerald value and the rateOffers field are both increased by 1 so they stay
 			   // in step.
 			   editor.putLong("gerald", prefs.getLong("gerald", 0L)+1);
 			   editor.apply();
-			   cursor=cursor+1;
+			   rateOffers=rateOffers+1;
 			}
 	   	 }
 	    else image.setImageResource(R.drawable.burkina);
 	    
 	    
 	    ((TextView)findViewById(R.id.booty)).setText(prefs.getString("dev", null));
-	    // The cursor > 0 check sees the increment made just above in the same onCreate.
+	    // The rateOffers > 0 check sees the increment made just above in the same onCreate.
 	    if (!settings.adUnitId().equals("") && settings.rewardAdsPerLaunch()!=0
 	    		&& ((settings.galleryAdsPerLaunch() == 0 
-	            	  && nepal> settings.setsBeforeChoice() 
+	            	  && setsThisLaunch> settings.setsBeforeChoice() 
 		            	  && settings.favouredChoice().equals("AD")
-		            	) || settings.galleryAdsPerLaunch()>0 || cursor>0)
+		            	) || settings.galleryAdsPerLaunch()>0 || rateOffers>0)
 		    		){
 			 hridik.setNetwork(settings.adNetwork());
 		    
@@ -139,10 +139,10 @@ public class withdraw extends Activity {
 	
 	
 	  class RomaClickListener implements View.OnClickListener{
-		  final withdraw p;
+		  final withdraw activity;
 		
-		  RomaClickListener(withdraw poc){
-		    p = poc;
+		  RomaClickListener(withdraw activity){
+		    this.activity = activity;
 		  }
 		 
 		@Override
@@ -151,31 +151,31 @@ public class withdraw extends Activity {
 		    	  // First-run path. It opens this app's store page and increments rest, so later
 		    	  // clicks fail this test and take another branch.
 		    	  if(
-		        			          affair+ ebooks==0 && taraprashad< 1 && cursor< 3
+		        			          galleryAdsThisLaunch+ rewardAdsThisLaunch==0 && rateClicks< 1 && rateOffers< 3
 		        			         ){
 		        	  try {
 
-		    				incident(p,    p.getPackageName());
+		    				openStorePage(activity,    activity.getPackageName());
 
 		    				
-		    				p.editor = p.prefs.edit();
-		    			    p.editor.putLong("rest", p.prefs.getLong("rest", 0L)+1);
-		    			    p.editor.apply();
-		    			    p.taraprashad= p.taraprashad+1;
+		    				activity.editor = activity.prefs.edit();
+		    			    activity.editor.putLong("rest", activity.prefs.getLong("rest", 0L)+1);
+		    			    activity.editor.apply();
+		    			    activity.rateClicks= activity.rateClicks+1;
 		    			      
 		    				
 		                    				
 		    			} catch (ActivityNotFoundException anfe) {
-		    				// Reached when incident finds neither the store app nor a browser.
-		    				p.finish();
+		    				// Reached when openStorePage finds neither the store app nor a browser.
+		    				activity.finish();
 		    			}
 		        	  
 		        		
 		        	 
 		          }
 		    	 
-		    	  else if(((p.nepal+p.endurance )%2== 0 && p.settings.moreAppsMode().toLowerCase().equals("both")) 
-		                			 || p.settings.moreAppsMode().toLowerCase().equals("publisher") )
+		    	  else if(((activity.setsThisLaunch+activity.downloadsThisLaunch )%2== 0 && activity.settings.moreAppsMode().toLowerCase().equals("both")) 
+		                			 || activity.settings.moreAppsMode().toLowerCase().equals("publisher") )
 		                          {
 		    	  
 
@@ -183,34 +183,34 @@ public class withdraw extends Activity {
 				    		 // 1 = 4 (even) opens the developer page, and 3 + 2 = 5 opens pathway.
 				    		 // "publisher" always opens the developer page.
 				    		 Intent intent = new Intent(Intent.ACTION_VIEW,
-			             			  Uri.parse("https://play.google.com/store/apps/developer?id="+p.prefs.getString("makeup",null)));
+			             			  Uri.parse("https://play.google.com/store/apps/developer?id="+activity.prefs.getString("makeup",null)));
 			    			        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
 			    			                        Intent.FLAG_ACTIVITY_MULTIPLE_TASK |
 			    			                        Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
 			    			
 			    			        try {
-			    			            p.startActivity(intent);
+			    			            activity.startActivity(intent);
 			    			           
 			    			        } catch (ActivityNotFoundException anfe) {
-			    			           p.finish();
+			    			           activity.finish();
 			    			        }
 			    	  
 			                           } 
 		    	  else{
-		                        	  		    	  p.startActivity(new Intent(p,pathway.class));
+		                        	  		    	  activity.startActivity(new Intent(activity,pathway.class));
 		                        	  	    	  
 		                          }
 		             // Runs after every branch, so the screen always closes after this click.
-		             p.finish();
+		             activity.finish();
 	}
 	  }
 	  class SubroutineClickListener implements View.OnClickListener{
-		  final withdraw guyana;
+		  final withdraw activity;
 		 
 			
 		  
-		  SubroutineClickListener(withdraw already){
-		    guyana = already;
+		  SubroutineClickListener(withdraw activity){
+		    this.activity = activity;
 		  }
 		  
 		  public void onClick(View view) 
@@ -219,47 +219,47 @@ public class withdraw extends Activity {
 			 
 			  // Passes only while suhas > bakery, clicksToday is below 5 and rest is below 1. Each
 			  // success adds 1 to bakery, so there are at most suhas − bakery successes.
-			  if(guyana.prefs.getLong("suhas", 0L)> guyana.prefs.getLong("bakery", 0L) 
-		        		  &&  ((guyana.settings.galleryAdsPerLaunch() == 0 
-		        			  && guyana.nepal> guyana.settings.setsBeforeChoice() 
-		      		       && guyana.settings.favouredChoice().equals("AD")
-		        			)  ||(guyana.prefs.getLong("knowles", 0L)> 0)|| guyana.cursor>0)
-		        			  && (hridik.clicksToday(guyana))<5 && guyana.prefs.getLong("rest", 0L)<1)
+			  if(activity.prefs.getLong("suhas", 0L)> activity.prefs.getLong("bakery", 0L) 
+		        		  &&  ((activity.settings.galleryAdsPerLaunch() == 0 
+		        			  && activity.setsThisLaunch> activity.settings.setsBeforeChoice() 
+		      		       && activity.settings.favouredChoice().equals("AD")
+		        			)  ||(activity.prefs.getLong("knowles", 0L)> 0)|| activity.rateOffers>0)
+		        			  && (hridik.clicksToday(activity))<5 && activity.prefs.getLong("rest", 0L)<1)
 		          {
-		        	  if( hridik.isAdReady() &&  hridik.clicksToday(guyana)<5 ){	
+		        	  if( hridik.isAdReady() &&  hridik.clicksToday(activity)<5 ){	
 			        		   
 		        		   
-		        		   guyana.editor = guyana.prefs.edit();
-						    guyana.editor.putLong("bakery", 1+guyana.prefs.getLong("bakery", 0L));
-						    guyana.editor.putLong("springs", 1+guyana.prefs.getLong("springs", 0L));
-						    guyana.editor.apply();
-						    guyana.ebooks= guyana.ebooks+1;
-						    guyana.sanity= guyana.sanity+1;
+		        		   activity.editor = activity.prefs.edit();
+						    activity.editor.putLong("bakery", 1+activity.prefs.getLong("bakery", 0L));
+						    activity.editor.putLong("springs", 1+activity.prefs.getLong("springs", 0L));
+						    activity.editor.apply();
+						    activity.rewardAdsThisLaunch= activity.rewardAdsThisLaunch+1;
+						    activity.totalRewardAds= activity.totalRewardAds+1;
 						    
-						    // culture is comma-separated, and its second field becomes aladdin;
+						    // culture is comma-separated, and its second field becomes rewardAdWait;
 						    // for "a,42" that is 42.
-						    final String[] temp = guyana.prefs.getString("culture","").split(",");
-	                        guyana.aladdin= Long.parseLong(temp[1]);
+						    final String[] adWaits = activity.prefs.getString("culture","").split(",");
+	                        activity.rewardAdWait= Long.parseLong(adWaits[1]);
 	                        
-	                        hridik.showAd(guyana.aladdin);
+	                        hridik.showAd(activity.rewardAdWait);
 		        		  
 		        	  }
-		        	   else guyana.finish();
+		        	   else activity.finish();
 	          }
-	          else guyana.finish();
+	          else activity.finish();
 		  
 	  }
 	  }
 	  
 	  class HyperlinkClickListener implements View.OnClickListener{
-		  final withdraw guyana;
+		  final withdraw activity;
 		 
-		  HyperlinkClickListener(withdraw already){
-		    guyana = already;
+		  HyperlinkClickListener(withdraw activity){
+		    this.activity = activity;
 		  }
 		  public void onClick(View view) 
 		  {
-			  guyana.finish();
+			  activity.finish();
 		  }
 	  }
 	  
@@ -276,29 +276,29 @@ public class withdraw extends Activity {
 	  protected void onResume()
 	  {
 	      super.onResume();
-	      vatsa+=1;
+	      resumeCount+=1;
 	      
-	      // With aladdin at 0 the screen closes on its second resume. Otherwise it closes on its
+	      // With rewardAdWait at 0 the screen closes on its second resume. Otherwise it closes on its
 	      // third, which allows one more return before closing.
-	      if(aladdin== 0){
-	    	  if(vatsa>1)
+	      if(rewardAdWait== 0){
+	    	  if(resumeCount>1)
 	    	  finish();
 	      }
-	      else if(vatsa>2)
+	      else if(resumeCount>2)
            finish();
 	     
 	      
 	  }
 
     @Override
-    protected void onActivityResult(final int request, final int response, final Intent ponse) {
-      hridik.onActivityResult(request, response, ponse);
+    protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
+      hridik.onActivityResult(requestCode, resultCode, data);
     }
     
 	// Opens the store page in the Play Store app, or in the browser when the app is missing.
-	public static void incident(Context ctx, String packageName)
+	public static void openStorePage(Context ctx, String packageName)
 	{
-	    // Same as pathway.incident. RomaClickListener catches the ActivityNotFoundException it can
+	    // Same as pathway.openStorePage. RomaClickListener catches the ActivityNotFoundException it can
 	    // throw.
 	    Intent intent = new Intent(Intent.ACTION_VIEW,     Uri.parse("market://details?id=" + packageName));
 	    PackageManager pm = ctx.getPackageManager();
