@@ -14,46 +14,46 @@ import android.widget.TextView;
 
 public class heartbeat extends Activity
 {
-    long copier;
-    Bundle lobster;
+    long delayMillis;
+    Bundle extras;
     CountDownTimer timer;
     @Override
-    public void onCreate(Bundle ts)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(ts);
+        super.onCreate(savedInstanceState);
         // getExtras() is null when no extras were passed, so the delay falls back to 0 below.
-        lobster = getIntent().getExtras();
-        if(lobster == null)
+        extras = getIntent().getExtras();
+        if(extras == null)
         {
-            copier = 0;
+            delayMillis = 0;
         }
         else
         {
             // Bundle.getLong returns 0 if "rangith" is missing, so both paths give a 0 ms wait by
             // default.
-            copier = lobster.getLong("rangith");
+            delayMillis = extras.getLong("rangith");
         }
         // The no-title feature has to be requested before setContentView, or Android throws.
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        RelativeLayout rl = new RelativeLayout(this);
-        TextView madTextView = new TextView(this);
-        rl.setLayoutParams(new RelativeLayout.LayoutParams(
+        RelativeLayout layout = new RelativeLayout(this);
+        TextView message = new TextView(this);
+        layout.setLayoutParams(new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.FILL_PARENT,
                 ViewGroup.LayoutParams.FILL_PARENT));
-        madTextView.setText("Please wait, ad is loading..."); // setting the text
-        madTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP,20);
-        madTextView.setTextColor(Color.WHITE);
-        RelativeLayout.LayoutParams tp = new RelativeLayout.LayoutParams(
+        message.setText("Please wait, ad is loading..."); // setting the text
+        message.setTextSize(TypedValue.COMPLEX_UNIT_SP,20);
+        message.setTextColor(Color.WHITE);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        tp.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
-        rl.addView(madTextView,tp);// adding the text
+        params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
+        layout.addView(message,params);// adding the text
 
-        setContentView(rl);
+        setContentView(layout);
         // creating and starting timer to show the ad after given milliseconds
-        timer = new CountDownTimer(copier, copier){
+        timer = new CountDownTimer(delayMillis, delayMillis){
             public void onTick(long millisUntilFinished) {
             }
             public void onFinish()
