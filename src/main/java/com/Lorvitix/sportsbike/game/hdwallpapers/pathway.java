@@ -18,7 +18,6 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -43,9 +42,9 @@ public class pathway extends Activity {
 	    
 	    
 	    ((TextView)findViewById(R.id.accuracy)).setText(R.string.expansion);
-	    (((ImageView) findViewById(R.id.arrows))).setOnClickListener(new View.OnClickListener() {
+	    findViewById(R.id.arrows).setOnClickListener(new View.OnClickListener() {
 	    	@Override
-	    	 public void onClick(View arg0) {
+	    	 public void onClick(View view) {
 	    		// The string resource is read when the image is tapped and passed to openStorePage as a
 	    		// package id.
 	    		openStorePage(pathway.this, getString(R.string.nasdaq));
@@ -53,72 +52,71 @@ public class pathway extends Activity {
 	    });
 	    
 	    		((TextView)findViewById(R.id.wrapper)).setText(R.string.thirumalai);
-	    		(((ImageView) findViewById(R.id.syria))).setOnClickListener(new View.OnClickListener() {
+	    		findViewById(R.id.syria).setOnClickListener(new View.OnClickListener() {
 	    		    	@Override
-	    		    	 public void onClick(View arg0) {
+	    		    	 public void onClick(View view) {
 	    		    		openStorePage(pathway.this, getString(R.string.weather));
 	    		    	 }
 	    		    });
 	    		 		
 	    		((TextView)findViewById(R.id.membrane)).setText(R.string.proliant);
-	    		(((ImageView) findViewById(R.id.selections))).setOnClickListener(new View.OnClickListener() {
+	    		findViewById(R.id.selections).setOnClickListener(new View.OnClickListener() {
 	    	    	@Override
-	    	    	 public void onClick(View arg0) {
+	    	    	 public void onClick(View view) {
 	    	    		openStorePage(pathway.this, getString(R.string.liner));
 	    	    	 }
 	    	    });
 	    	    		
 	    		    		
 	    		((TextView)findViewById(R.id.teerth)).setText(R.string.utanka);
-	    		(((ImageView) findViewById(R.id.diva))).setOnClickListener(new View.OnClickListener() {
+	    		findViewById(R.id.diva).setOnClickListener(new View.OnClickListener() {
 	    		    	@Override
-	    		    	 public void onClick(View arg0) {
+	    		    	 public void onClick(View view) {
 	    		    		openStorePage(pathway.this, getString(R.string.slide));
 	    		    	 }
 	    		    });
 	    		 		
 	    		((TextView)findViewById(R.id.black)).setText(R.string.aging);
-	    		(((ImageView) findViewById(R.id.cont))).setOnClickListener(new View.OnClickListener() {
+	    		findViewById(R.id.cont).setOnClickListener(new View.OnClickListener() {
 	    	    	@Override
-	    	    	 public void onClick(View arg0) {
+	    	    	 public void onClick(View view) {
 	    	    		openStorePage(pathway.this, getString(R.string.activex));
 	    	    	 }
 	    	    });
 	    	    		
 	    		
 	    		((TextView)findViewById(R.id.bilder)).setText(R.string.eritrea);
-	    		(((ImageView) findViewById(R.id.voicemail))).setOnClickListener(new View.OnClickListener() {
+	    		findViewById(R.id.voicemail).setOnClickListener(new View.OnClickListener() {
 	    		    	@Override
-	    		    	 public void onClick(View arg0) {
+	    		    	 public void onClick(View view) {
 	    		    		openStorePage(pathway.this, getString(R.string.readings));
 	    		    	 }
 	    		    });
 	    		 		
 	    		((TextView)findViewById(R.id.westerns)).setText(R.string.hitendra);
-	    		(((ImageView) findViewById(R.id.tubing))).setOnClickListener(new View.OnClickListener() {
+	    		findViewById(R.id.tubing).setOnClickListener(new View.OnClickListener() {
 	    	    	@Override
-	    	    	 public void onClick(View arg0) {
+	    	    	 public void onClick(View view) {
 	    	    		openStorePage(pathway.this, getString(R.string.monday));
 	    	    	 }
 	    	    });
 	    	    		
 	    	    		
 	    		((TextView)findViewById(R.id.pandemic)).setText(R.string.raman);
-	    		(((ImageView) findViewById(R.id.whitney))).setOnClickListener(new View.OnClickListener() {
+	    		findViewById(R.id.whitney).setOnClickListener(new View.OnClickListener() {
 	    		    	@Override
-	    		    	 public void onClick(View arg0) {
+	    		    	 public void onClick(View view) {
 	    		    		openStorePage(pathway.this, getString(R.string.ulagappan));
 	    		    	 }
 	    		    });
 	    	    		
-	    int color = Color.rgb(0, 0, 0);
-	    RelativeLayout lay = (RelativeLayout) findViewById(R.id.mainLL);
-		lay.setBackgroundColor(color);
+	    RelativeLayout layout = findViewById(R.id.mainLL);
+		layout.setBackgroundColor(Color.BLACK);
 		// The bitmap is decoded from resources on every onCreate and then replaces the black
 		// background colour set just above.
 		Bitmap bitmap =BitmapFactory.decodeResource(getResources(), R.drawable.shrimp);
-	    Drawable backroundRageneta = new BitmapDrawable(bitmap);
-	    lay.setBackgroundDrawable(backroundRageneta); 
+	    Drawable background = new BitmapDrawable(bitmap);
+	    layout.setBackgroundDrawable(background); 
 	      
 	  }
 	
