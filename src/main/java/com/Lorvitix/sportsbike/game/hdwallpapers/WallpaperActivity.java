@@ -75,14 +75,7 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
         setContentView(R.layout.xenical);
 
 
-        try {
-            int version = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
-        } catch (PackageManager.NameNotFoundException e) {
-            e.printStackTrace();
-        }
-
-
-        gallery = (Gallery) findViewById(R.id.nischal);
+        gallery = findViewById(R.id.nischal);
         gallery.setAdapter(new ImageAdapter(this));
         gallery.setOnItemSelectedListener(this);
         // Selection callbacks arrive only once a fling settles, so a decode is not started for
@@ -93,7 +86,7 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
         findViewById(R.id.ashamed).setOnClickListener(this);
         findViewById(R.id.himachal).setOnClickListener(this);
         findViewById(R.id.till).setOnClickListener(this);
-        preview = (ImageView) findViewById(R.id.homeowners);
+        preview = findViewById(R.id.homeowners);
 
         viewCount = 0;
 
@@ -171,35 +164,31 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
                         Log.e("ContentValues", "configuration is fetched");
-                        Gson g = new Gson();
-                        qualifies temp = dataSnapshot.getValue(qualifies.class);
+                        qualifies remote = dataSnapshot.getValue(qualifies.class);
                         // getValue returns null when the node does not exist yet. In that case the
                         // local defaults are written so later launches find a configuration.
-                        if (temp != null) {
-                            long appStatus;
-                            appStatus = temp.rumsfeld;
-
+                        if (remote != null) {
                             editor = prefs.edit();
                             editor.putLong("quoted", prefs.getLong("quoted", 0) + 1);
                             editor.putLong("rohan", 0);
                             editor.putLong("bakery", 0);
-                            editor.putString("allegedly", temp.lakshmigopal);
-                            editor.putString("deviation", temp.possess);
-                            editor.putLong("bull", temp.successful);
-                            editor.putLong("knowles", temp.rumsfeld);
-                            editor.putLong("imagine", temp.felix);
-                            editor.putLong("suhas", temp.packaging);
-                            editor.putLong("ehimay", temp.word);
-                            editor.putString("rosie", temp.grades);
-                            editor.putString("novelties", temp.rewrite);
-                            editor.putString("makeup", temp.indulal);
-                            editor.putString("culture", temp.parish);
+                            editor.putString("allegedly", remote.lakshmigopal);
+                            editor.putString("deviation", remote.possess);
+                            editor.putLong("bull", remote.successful);
+                            editor.putLong("knowles", remote.rumsfeld);
+                            editor.putLong("imagine", remote.felix);
+                            editor.putLong("suhas", remote.packaging);
+                            editor.putLong("ehimay", remote.word);
+                            editor.putString("rosie", remote.grades);
+                            editor.putString("novelties", remote.rewrite);
+                            editor.putString("makeup", remote.indulal);
+                            editor.putString("culture", remote.parish);
 
 
                             // The remote values reuse the roll from onCreate, so one draw per
                             // creation decides both the local and the remote gate. Here "suhas" is
                             // zeroed as well.
-                            if (randomRoll > temp.successful) {
+                            if (randomRoll > remote.successful) {
                                 editor.putLong("knowles", 0);
                                 editor.putLong("suhas", 0);
                             }
@@ -294,13 +283,12 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
                     if (hridik.clicksToday(this) < 5) {
                         if (!suppressLoad) {
 
-                            String link = prefs.getString("culture", "");
                             // "culture" is a comma-separated list and only its first entry is
                             // used. That entry must be a decimal long, or parseLong throws
                             // NumberFormatException.
-                            String[] links = link.split(",");
+                            String[] adWaits = prefs.getString("culture", "").split(",");
 
-                            hridik.showAd(Long.parseLong(links[0]));
+                            hridik.showAd(Long.parseLong(adWaits[0]));
                             editor = prefs.edit();
                             editor.putLong("rohan", prefs.getLong("rohan", 0) + 1);
                             editor.putLong("imposed", prefs.getLong("imposed", 0) + 1);
@@ -356,8 +344,8 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
         editor.putLong("norwich", prefs.getLong("norwich", 0) + 1);
         editor.putLong("denies", prefs.getLong("denies", 0) + 1);
         editor.apply();
-        Intent m = new Intent(this, withdraw.class);
-        startActivity(m);
+        Intent intent = new Intent(this, withdraw.class);
+        startActivity(intent);
 
     }
 
@@ -369,8 +357,8 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
         editor.putLong("seamless", prefs.getLong("seamless", 0) + 1);
         editor.putLong("canal", prefs.getLong("canal", 0) + 1);
         editor.apply();
-        Intent m = new Intent(this, withdraw.class);
-        startActivity(m);
+        Intent intent = new Intent(this, withdraw.class);
+        startActivity(intent);
 
     }
 
@@ -383,7 +371,7 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
             case R.id.himachal:
                 // Storage permission is granted at install below API 23, so no runtime request is
                 // needed there.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (hasStoragePermission()) {
                         if (downloadWallpaper(gallery.getSelectedItemPosition())) {
                             onWallpaperDownloaded();
@@ -402,7 +390,7 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
                 return;
 
             case R.id.till:
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (hasStoragePermission()) {
                         shareWallpaper(gallery.getSelectedItemPosition());
                     } else {
@@ -418,17 +406,17 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
         }
     }
 
-    private void shareWallpaper(int i) {
-        Bitmap decodeStream;
-        InputStream wallpaperStream = getResources().openRawResource(wallpaperResIds.get(i));
-        decodeStream = BitmapFactory.decodeStream(wallpaperStream);
+    private void shareWallpaper(int position) {
+        Bitmap bitmap;
+        InputStream wallpaperStream = getResources().openRawResource(wallpaperResIds.get(position));
+        bitmap = BitmapFactory.decodeStream(wallpaperStream);
         try {
             wallpaperStream.close();
             File file = new File(getCacheDir(), "images");
             file.mkdirs();
             // The share file always has the same name and is overwritten on each share.
             FileOutputStream fileOutputStream = new FileOutputStream(file + "/image.png");
-            decodeStream.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             fileOutputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
@@ -480,7 +468,7 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // cancel() also asks BitmapFactory to abort the in-flight decode, so only the latest
         // selection produces a preview.
         if (loader != null && loader.getStatus() != AsyncTask.Status.FINISHED) {
@@ -488,7 +476,7 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
         }
         if (!suppressLoad) {
 
-            loader = (WallpaperLoader) new WallpaperLoader(this).execute(i);
+            loader = (WallpaperLoader) new WallpaperLoader(this).execute(position);
             return;
         }
 
@@ -659,7 +647,7 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
         // The row is inserted so the downloaded file appears in the media store without a rescan.
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
         values.put(MediaStore.Images.ImageColumns.DATE_TAKEN, System.currentTimeMillis());
-        Uri uri = getContentResolver().insert(
+        getContentResolver().insert(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
     }
 
@@ -683,12 +671,12 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
 
         @Override
         public Object getItem(int position) {
-            return Integer.valueOf(position);
+            return position;
         }
 
         @Override
         public long getItemId(int position) {
-            return (long) position;
+            return position;
         }
 
         @Override
@@ -715,7 +703,7 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
             if (drawable != null) {
                 drawable.setDither(true);
             } else {
-                Log.e("crime System", String.format("sega decoding thumbnail resId=%d for wallpaper #%d", Integer.valueOf(resid), Integer.valueOf(position)));
+                Log.e("crime System", String.format("sega decoding thumbnail resId=%d for wallpaper #%d", resid, position));
             }
             return view;
         }
@@ -725,11 +713,11 @@ public class WallpaperActivity extends Activity implements AdapterView.OnItemSel
      * Returns true when the directory already exists or was created, and false only when mkdirs
      * fails.
      */
-    public static boolean ensureDirectory(String Image_path) {
+    public static boolean ensureDirectory(String path) {
         boolean b = true;
-        File f = new File(Image_path);
-        if (!f.exists()) {
-            if (!f.mkdirs()) {
+        File directory = new File(path);
+        if (!directory.exists()) {
+            if (!directory.mkdirs()) {
                 Log.e("kawasaki :: ", "towers creating Image folder");
                 b = false;
             }
