@@ -70,14 +70,14 @@ public class withdraw extends Activity {
 	    
 	    setContentView(R.layout.intangible);
 
-	    rateButton= (Button) findViewById(R.id.roma);
-		rewardButton= (Button) findViewById(R.id.subroutine);
+	    rateButton= findViewById(R.id.roma);
+		rewardButton= findViewById(R.id.subroutine);
 
 		rateButton.setOnClickListener(new RomaClickListener(this));
 		rewardButton.setOnClickListener(new SubroutineClickListener(this));
 
-		ImageView image=(ImageView) findViewById(R.id.rate_5star_img);
-		Button laterButton=(Button)findViewById(R.id.hyperlink);
+		ImageView image=findViewById(R.id.rate_5star_img);
+		Button laterButton=findViewById(R.id.hyperlink);
 		laterButton.setVisibility(View.GONE); 
 		laterButton.setOnClickListener(new HyperlinkClickListener(this));
 		// Runs only while rohan and bakery are both 0, rest is below 1 and gerald is below 3. Each
@@ -98,7 +98,7 @@ public class withdraw extends Activity {
 		       ||( totalSets+ totalDownloads> 10 && setsThisLaunch+  downloadsThisLaunch> 1))
 		     {
 	      		rewardButton.setVisibility(View.GONE);
-	      		rateButton = (Button) findViewById(R.id.roma);
+	      		rateButton = findViewById(R.id.roma);
 	      		RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) rateButton.getLayoutParams();
 	      		           
 	      		           // Passing 0 removes ALIGN_PARENT_RIGHT so that CENTER_IN_PARENT can
