@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -57,7 +58,7 @@ public class WallpaperActivityTest {
         String magic = RuntimeEnvironment.getApplication().getString(R.string.magic);
         node = FirebaseDatabase.getInstance().getReference("VC" + magic);
         node.setValue(null);
-        prefs = RuntimeEnvironment.getApplication().getSharedPreferences(magic, 0);
+        prefs = RuntimeEnvironment.getApplication().getSharedPreferences(magic, Context.MODE_PRIVATE);
     }
 
     private WallpaperActivity launch() {
@@ -277,12 +278,12 @@ public class WallpaperActivityTest {
     @Test
     public void noGalleryAdAfterFiveClicksTodayOrOnceRated() {
         String today = "differs" + new java.sql.Date(System.currentTimeMillis()).toString().replace("-", "");
-        RuntimeEnvironment.getApplication().getSharedPreferences("soothing", 0).edit().putLong(today, 5).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("soothing", Context.MODE_PRIVATE).edit().putLong(today, 5).commit();
         WallpaperActivity activity = launch();
         bindCells(activity);
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
 
-        RuntimeEnvironment.getApplication().getSharedPreferences("soothing", 0).edit().clear().commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("soothing", Context.MODE_PRIVATE).edit().clear().commit();
         prefs.edit().putLong("rest", 1).commit();
         activity = launch();
         bindCells(activity);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,7 +27,7 @@ public class WithdrawTest {
     @Before
     public void setUp() {
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences(
-                RuntimeEnvironment.getApplication().getString(R.string.magic), 0);
+                RuntimeEnvironment.getApplication().getString(R.string.magic), Context.MODE_PRIVATE);
         prefs.edit().putString("allegedly", "admob").putString("deviation", "unit").putLong("knowles", 0)
                 .putLong("suhas", 2).putLong("ehimay", 0).putLong("norwich", 1).putString("rosie", "RATE")
                 .putString("novelties", "both").putString("makeup", "dev-id").putString("culture", "2000,3000")
